@@ -305,6 +305,8 @@ public final class R {
         public static int menu_announcement = 0x7f080150;
         public static int menu_check_version = 0x7f080151;
         public static int menu_data_transfer = 0x7f080152;
+        public static int menu_export_journal = 0x7f080271;
+        public static int menu_import_journal = 0x7f080272;
         public static int menu_journal = 0x7f080153;
         public static int menu_notification_manager = 0x7f080154;
         public static int menu_privacy_policy = 0x7f080155;

@@ -184,6 +184,12 @@ public class JournalFragment extends Fragment implements JournalAdapter.JournalC
             // 打开抽屉
             drawerLayout.openDrawer(GravityCompat.END);
             return true;
+        } else if (item.getItemId() == R.id.menu_export_journal) {
+            exportJournals();
+            return true;
+        } else if (item.getItemId() == R.id.menu_import_journal) {
+            importJournals();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -242,6 +248,7 @@ public class JournalFragment extends Fragment implements JournalAdapter.JournalC
     private void exportJournals() {
         if (isExporting) return;
         isExporting = true;
+        checkStoragePermission();
 
         // Journals are read on a worker thread. Writing the file and launching the chooser happen
         // back on the UI thread.
@@ -493,6 +500,7 @@ public class JournalFragment extends Fragment implements JournalAdapter.JournalC
      * keeps repeated saves from overwriting one another.
      */
     private void saveToLocal(String content) {
+        checkStoragePermission();
         Uri imageUri = ShareImageGenerator.generateShareImage(requireContext(), content, 0);
         if (imageUri != null) {
             try {
