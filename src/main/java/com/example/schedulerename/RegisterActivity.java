@@ -83,5 +83,10 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show();
             return;
         }
+
+        // No server hands out user ids here: -1 is UserManager's "no user id".
+        UserManager.getInstance(this).login(username, account, -1, null);
+        Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT).show();
+        finish();
     }
 }
