@@ -1,0 +1,64 @@
+package com.example.schedulerename;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Waits for Room's and the repositories' background work, and clears process-wide singletons. */
+public final class TestSupport {
+    private TestSupport() {}
+
+    /** Runs the main looper, its clock too, until condition holds, for at most five seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 5 s");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Each test gets a new application, as after a fresh install: forget the database, the user
+     * the view model factory (which keeps the first application) and the FileProvider roots of the
+     * last test. External storage's root is put above its public folders, as on a device.
+     */
+    public static void freshInstall() throws Exception {
+        clear(Class.forName("com.example.schedulerename.data.AppDatabase"), "instance");
+        clear(UserManager.class, "instance");
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(null).toPath());
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveContentProvider("com.example.schedulerename.fileprovider", 0));
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        field(type, name).set(null, null);
+    }
+}
