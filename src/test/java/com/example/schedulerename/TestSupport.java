@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.Robolectric;
@@ -15,7 +16,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Waits for Room's and the repositories' background work, and clears process-wide singletons. */
 public final class TestSupport {
@@ -34,6 +38,20 @@ public final class TestSupport {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Observes data and waits until its value meets condition; returns that value. */
+    public static <T> T awaitValue(LiveData<T> data, Predicate<T> condition) throws InterruptedException {
+        data.observeForever(value -> { });
+        await(() -> data.getValue() != null && condition.test(data.getValue()));
+        return data.getValue();
+    }
+
+    /** Runs work on a worker thread, as the app runs its Sync calls, and returns its result. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
     }
 
     /**
