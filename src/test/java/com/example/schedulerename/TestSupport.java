@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
+
+import com.example.schedulerename.model.Task;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.Robolectric;
@@ -15,6 +17,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -38,6 +42,20 @@ public final class TestSupport {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Local time: day days from today at hour o'clock. */
+    public static long at(int day, int hour) {
+        return LocalDate.now().plusDays(day).atStartOfDay(ZoneId.systemDefault()).plusHours(hour)
+                .toInstant().toEpochMilli();
+    }
+
+    public static Task task(String title, boolean completed, long dueDate) {
+        Task task = new Task();
+        task.setTitle(title);
+        task.setCompleted(completed);
+        task.setDueDate(dueDate);
+        return task;
     }
 
     /** Observes data and waits until its value meets condition; returns that value. */

@@ -1,8 +1,10 @@
 package com.example.schedulerename.viewmodel;
 
+import static com.example.schedulerename.TestSupport.at;
 import static com.example.schedulerename.TestSupport.await;
 import static com.example.schedulerename.TestSupport.awaitValue;
 import static com.example.schedulerename.TestSupport.offMain;
+import static com.example.schedulerename.TestSupport.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,22 +57,8 @@ public class TaskViewModelTest {
         viewModel = new TaskViewModel(app);
     }
 
-    /** Local time: day days from today at hour o'clock. */
-    static long at(int day, int hour) {
-        return LocalDate.now().plusDays(day).atStartOfDay(ZoneId.systemDefault()).plusHours(hour)
-                .toInstant().toEpochMilli();
-    }
-
     static long startOf(LocalDate date) {
         return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
-    static Task task(String title, boolean completed, long dueDate) {
-        Task task = new Task();
-        task.setTitle(title);
-        task.setCompleted(completed);
-        task.setDueDate(dueDate);
-        return task;
     }
 
     private Task store(Task task) throws InterruptedException {
