@@ -29,8 +29,7 @@ public class RepositoryTest {
     }
 
     private static Task task(String title, boolean urgent, int sortOrder) {
-        Task task = new Task();
-        task.setTitle(title);
+        Task task = TestSupport.task(title, false, 0);
         task.setUrgent(urgent);
         task.setSortOrder(sortOrder);
         return task;
