@@ -41,10 +41,11 @@ public class RegisterActivityTest {
         return activity.findViewById(id);
     }
 
-    private void fill(String account, String username, String password) {
+    private void submit(String account, String username, String password) {
         field(R.id.edit_account).setText(account);
         field(R.id.edit_username).setText(username);
         field(R.id.edit_password).setText(password);
+        activity.findViewById(R.id.btn_register).performClick();
     }
 
     private CheckBox agreement() {
@@ -67,8 +68,7 @@ public class RegisterActivityTest {
 
     @Test
     public void untickedAgreementOnlyToasts() {
-        fill("user1", "小明", "secret");
-        activity.findViewById(R.id.btn_register).performClick();
+        submit("user1", "小明", "secret");
         assertEquals("请阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().contains("account"));
         assertFalse(activity.isFinishing());
@@ -98,8 +98,7 @@ public class RegisterActivityTest {
     @Test
     public void incompleteFormToastsAndStoresNothing() {
         agreement().setChecked(true);
-        fill("user1", "   ", "secret");
-        activity.findViewById(R.id.btn_register).performClick();
+        submit("user1", "   ", "secret");
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().contains("account"));
         assertFalse(activity.isFinishing());
@@ -108,8 +107,7 @@ public class RegisterActivityTest {
     @Test
     public void validInputSignsTheNewAccountInAndFinishes() {
         agreement().setChecked(true);
-        fill(" user1 ", "小明", "secret");
-        activity.findViewById(R.id.btn_register).performClick();
+        submit(" user1 ", "小明", "secret");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         UserManager user = UserManager.getInstance();
