@@ -147,7 +147,10 @@ public class TaskAdapter extends ListAdapter<Task, TaskAdapter.TaskViewHolder> {
             checkBox.setChecked(task.isCompleted());
 
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                listener.onTaskCheckedChanged(task, isChecked);
+                // A newer list can replace the bound task without a rebind (sortOrder is not
+                // compared), so the list's current copy is reported, not stale fields.
+                int position = getAdapterPosition();
+                listener.onTaskCheckedChanged(position == RecyclerView.NO_POSITION ? task : getItem(position), isChecked);
                 // Restyles the row immediately instead of waiting for a new list to be submitted.
                 updateCompletionState(isChecked);
             });
