@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,15 +59,26 @@ public class JournalScreenTest {
     private void start() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        await(() -> list().getAdapter() != null);
+        openJournal();
+    }
+
+    private void openJournal() throws Exception {
+        Toolbar tasksToolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(1, tasksToolbar.getMenu().size());
+        tasksToolbar.getMenu().performIdentifierAction(R.id.menu_journal, 0);
+        await(() -> activity.findViewById(R.id.recycler_view_journal) != null && list().getAdapter() != null);
+    }
+
+    private View journal() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
     }
 
     private RecyclerView list() {
-        return activity.findViewById(R.id.recycler_view_journal);
+        return journal().findViewById(R.id.recycler_view_journal);
     }
 
     private Toolbar toolbar() {
-        return activity.findViewById(R.id.toolbar);
+        return journal().findViewById(R.id.toolbar);
     }
 
     private AlertDialog latestAlert() {
@@ -98,16 +110,35 @@ public class JournalScreenTest {
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
     }
 
+    /** After back the tasks toolbar is the action bar again: its menu is made anew. */
+    private void backToTheTasks(Runnable back) throws Exception {
+        Toolbar tasksToolbar = activity.findViewById(R.id.toolbar);
+        tasksToolbar.getMenu().clear();
+        back.run();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
+                && tasksToolbar.getMenu().findItem(R.id.menu_journal) != null);
+    }
+
     @Test
-    public void startShowsJournalFragmentWithToolbarListAndMenu() {
+    public void journalOpensOverTheTasksAndBothBacksReturnToThem() throws Exception {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof JournalFragment);
-        assertEquals(toolbar(), activity.findViewById(R.id.toolbar));
-        assertNotNull(activity.getSupportActionBar());
+        assertEquals(3, toolbar().getMenu().size());
         assertNotNull(toolbar().getMenu().findItem(R.id.menu_profile));
         assertNotNull(toolbar().getMenu().findItem(R.id.menu_export_journal));
         assertNotNull(toolbar().getMenu().findItem(R.id.menu_import_journal));
         assertEquals(0, list().getAdapter().getItemCount());
+
+        Toolbar toolbar = toolbar();
+        backToTheTasks(() -> {
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    toolbar.getChildAt(i).performClick();
+                }
+            }
+        });
+        openJournal();
+        backToTheTasks(() -> activity.getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Test

@@ -5,16 +5,11 @@ import static com.example.schedulerename.TestSupport.await;
 import static com.example.schedulerename.TestSupport.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,22 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /** Task rows on a RecyclerView in a Theme.Schedule activity; weeks start on Monday. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskAdapterTest {
-    private final List<String> events = new ArrayList<>();
     private RecyclerView recyclerView;
     private TaskAdapter adapter;
-    private int dragState = -1;
     private long nextId = 1;
 
     @Before
@@ -53,48 +43,10 @@ public class TaskAdapterTest {
         recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setItemAnimator(null);
-        adapter = new TaskAdapter(new TaskAdapter.TaskClickListener() {
-            public void onTaskCheckedChanged(Task task, boolean isChecked) {
-                events.add("checked " + task.getTitle() + " " + isChecked);
-            }
-
-            public void onDeleteTask(Task task) {
-                events.add("delete " + task.getTitle());
-            }
-
-            public void onEditTask(Task task) {
-                events.add("edit " + task.getTitle());
-            }
-
-            public void onTaskImportantChanged(Task task, boolean isImportant) {
-                events.add("important " + task.getTitle());
-            }
-
-            public void onTaskUrgentChanged(Task task, boolean isUrgent) {
-                events.add("urgent " + task.getTitle() + " " + isUrgent);
-            }
-
-            public void onTaskOrderChanged(Task task, int newOrderIndex) {
-                events.add("order " + task.getTitle());
-            }
-        });
+        // These rows are only bound here; MainActivity's own listener is driven in TaskScreenTest.
+        adapter = new TaskAdapter(null);
         recyclerView.setAdapter(adapter);
         activity.setContentView(recyclerView);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(
-                ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                return true;
-            }
-
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-
-            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-                dragState = actionState;
-            }
-        });
-        touchHelper.attachToRecyclerView(recyclerView);
-        adapter.setTouchHelper(touchHelper);
     }
 
     private View show(Task... tasks) throws InterruptedException {
@@ -109,30 +61,6 @@ public class TaskAdapterTest {
 
     private String dateTag(Task task) throws InterruptedException {
         return ((TextView) show(task).findViewById(R.id.text_date_tag)).getText().toString();
-    }
-
-    @Test
-    public void rowShowsTheTaskAndReportsCheckDeleteTapDoubleTapAndDrag() throws Exception {
-        View row = show(task("买菜", false, at(0, 20)));
-        TextView title = row.findViewById(R.id.text_task_title);
-        assertEquals("买菜", title.getText().toString());
-        assertEquals(1f, row.getAlpha(), 0f);
-
-        row.findViewById(R.id.checkbox_task).performClick();
-        assertEquals(0.6f, row.getAlpha(), 0f);
-        assertTrue((title.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        row.findViewById(R.id.button_delete).performClick();
-
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Thread.sleep(350);
-        row.performClick();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(Arrays.asList("checked 买菜 true", "delete 买菜", "urgent 买菜 true", "edit 买菜"), events);
-
-        row.performLongClick();
-        assertEquals(ItemTouchHelper.ACTION_STATE_DRAG, dragState);
     }
 
     @Test

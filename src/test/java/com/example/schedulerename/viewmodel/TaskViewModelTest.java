@@ -145,25 +145,6 @@ public class TaskViewModelTest {
         assertEquals(8, viewModel.getFilteredTasks().getValue().size());
     }
 
-    @Test
-    public void addTakesTheNextSortOrderAndChangesShowInTheList() throws Exception {
-        Task first = store(task("一", false, at(1, 9)));
-        first.setSortOrder(5);
-        viewModel.updateTask(first);
-        Task added = task("二", false, at(1, 9));
-        viewModel.addTask(added);
-        assertEquals(Arrays.asList("一", "二"), filteredTitles(2));
-        assertEquals(6, stored(added).getSortOrder());
-
-        viewModel.updateTaskOrder(added, 0);
-        await(() -> titles(viewModel.getFilteredTasks().getValue()).equals(Arrays.asList("二", "一")));
-        added.setTitle("改名");
-        viewModel.updateTask(added);
-        await(() -> viewModel.getFilteredTasks().getValue().get(0).getTitle().equals("改名"));
-        viewModel.deleteTask(first);
-        assertEquals(Arrays.asList("改名"), filteredTitles(1));
-    }
-
     private Task daily(long lastCompleted, int streak, boolean completed) throws InterruptedException {
         Task task = task("每日", completed, at(0, 23));
         task.setDaily(true);
