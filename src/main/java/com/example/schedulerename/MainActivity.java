@@ -1,5 +1,6 @@
 package com.example.schedulerename;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -7,6 +8,8 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,17 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.schedulerename.adapter.TaskAdapter;
 import com.example.schedulerename.databinding.DialogEditTaskBinding;
+import com.example.schedulerename.databinding.NavHeaderBinding;
 import com.example.schedulerename.fragment.JournalFragment;
 import com.example.schedulerename.model.Task;
 import com.example.schedulerename.viewmodel.TaskViewModel;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Launcher and task screen: the tasks, the urgent tasks and the add button, with the navigation
- * header as the end drawer. The journal opens over it in fragment_container.
+ * header as the end drawer, whose 登录 opens registration and 退出登录 signs out. The journal opens
+ * over it in fragment_container.
  */
 public class MainActivity extends AppCompatActivity implements TaskAdapter.TaskClickListener {
     private TaskViewModel viewModel;
@@ -94,6 +100,27 @@ public class MainActivity extends AppCompatActivity implements TaskAdapter.TaskC
         taskAdapter.setTouchHelper(touchHelper);
 
         findViewById(R.id.fab_add_task).setOnClickListener(v -> showTaskDialog(null));
+
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navView = findViewById(R.id.nav_view);
+        NavHeaderBinding header = NavHeaderBinding.bind(navView.getHeaderView(0));
+        header.layoutLogin.setOnClickListener(v -> {
+            drawerLayout.closeDrawer(GravityCompat.END);
+            startActivity(new Intent(this, RegisterActivity.class));
+        });
+        header.layoutLogout.setOnClickListener(v -> {
+            UserManager.getInstance().logout();
+            drawerLayout.closeDrawer(GravityCompat.END);
+            // 重新生成菜单，头像换回默认
+            invalidateOptionsMenu();
+        });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 从注册页返回后重新生成菜单，头像跟随新账号
+        invalidateOptionsMenu();
     }
 
     @Override
