@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -308,22 +309,8 @@ public class JournalScreenTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void profileAvatarComesFromFileThenAccountAssetThenDefaultAndOpensTheDrawer() throws Exception {
+    public void avatarOpensTheDrawerWhoseLoginRegistersAndLogoutSignsOutAndFollowsTheAccount() throws Exception {
         assertTrue(near(0xFF1E88E5, avatarCentre()));
-
-        UserManager.getInstance().login("第一", "thefirst", -1, null);
-        activity.invalidateOptionsMenu();
-        await(() -> true);
-        assertTrue(near(0xFFF4511E, avatarCentre()));
-
-        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        green.eraseColor(0xFF43A047);
-        try (FileOutputStream out = activity.openFileOutput("user_avatar.jpg", 0)) {
-            green.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        activity.invalidateOptionsMenu();
-        await(() -> true);
-        assertTrue(near(0xFF43A047, avatarCentre()));
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertFalse(drawer.isDrawerVisible(GravityCompat.END));
@@ -333,5 +320,42 @@ public class JournalScreenTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.END);
         });
+        activity.findViewById(R.id.layout_login).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause().stop();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ((CheckBox) register.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        ((EditText) register.findViewById(R.id.edit_account)).setText(" thefirst ");
+        ((EditText) register.findViewById(R.id.edit_username)).setText("第一");
+        ((EditText) register.findViewById(R.id.edit_password)).setText("secret");
+        register.findViewById(R.id.btn_register).performClick();
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+        controller.restart().resume();
+        await(() -> true);
+        UserManager user = UserManager.getInstance();
+        assertTrue(user.isLoggedIn());
+        assertEquals("thefirst", user.getAccount());
+        assertEquals("第一", user.getUsername());
+        assertTrue(near(0xFFF4511E, avatarCentre()));
+
+        toolbar().getMenu().performIdentifierAction(R.id.menu_profile, 0);
+        activity.findViewById(R.id.layout_logout).performClick();
+        await(() -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerVisible(GravityCompat.END);
+        });
+        assertFalse(user.isLoggedIn());
+        assertTrue(near(0xFF1E88E5, avatarCentre()));
+
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF43A047);
+        try (FileOutputStream out = activity.openFileOutput("user_avatar.jpg", 0)) {
+            green.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        activity.invalidateOptionsMenu();
+        await(() -> true);
+        assertTrue(near(0xFF43A047, avatarCentre()));
     }
 }

@@ -105,20 +105,6 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void validInputSignsTheNewAccountInAndFinishes() {
-        agreement().setChecked(true);
-        submit(" user1 ", "小明", "secret");
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-        UserManager user = UserManager.getInstance();
-        assertTrue(user.isLoggedIn());
-        assertEquals("user1", user.getAccount());
-        assertEquals("小明", user.getUsername());
-        assertEquals(-1, user.getUserId());
-        assertEquals("user1", prefs().getString("account", null));
-    }
-
-    @Test
     public void userManagerKeepsTheUserInUserPrefs() throws Exception {
         TestSupport.freshInstall();
         try {
