@@ -3,6 +3,7 @@ package com.example.schedulerename;
 import static com.example.schedulerename.TestSupport.await;
 import static com.example.schedulerename.TestSupport.offMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
@@ -14,14 +15,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.schedulerename.data.TaskRepository;
+import com.example.schedulerename.viewmodel.TaskViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -85,7 +89,8 @@ public class TaskScreenTest {
     @Test
     public void addDragCheckEditMarkUrgentAndDeleteTasks() throws Exception {
         TestSupport.freshInstall();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         View fab = activity.findViewById(R.id.fab_add_task);
         List<String> none = Arrays.asList();
         List<String> added = new ArrayList<>();
@@ -128,5 +133,10 @@ public class TaskScreenTest {
 
         tasks.getChildAt(1).findViewById(R.id.button_delete).performClick();
         shows("买菜2! 读报1", Arrays.asList("读报"), Arrays.asList("买菜"));
+
+        // Finishing the screen clears its view model, which stops observing the task list.
+        TaskViewModel viewModel = new ViewModelProvider(activity).get(TaskViewModel.class);
+        controller.pause().stop().destroy();
+        assertFalse(viewModel.getFilteredTasks().hasObservers());
     }
 }

@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -48,6 +49,12 @@ public final class TestSupport {
     public static long at(int day, int hour) {
         return LocalDate.now().plusDays(day).atStartOfDay(ZoneId.systemDefault()).plusHours(hour)
                 .toInstant().toEpochMilli();
+    }
+
+    /** A locale whose week starts on today's weekday, as Android's regional first day of week sets it. */
+    public static Locale weekStartsToday() {
+        return Locale.forLanguageTag("zh-CN-u-fw-"
+                + LocalDate.now().getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.ROOT));
     }
 
     public static Task task(String title, boolean completed, long dueDate) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.example.schedulerename.data.TaskRepository;
 import com.example.schedulerename.model.Task;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Exposes the non-urgent task list, filtered by status and time and then sorted. Both filter
@@ -36,6 +36,7 @@ public class TaskViewModel extends AndroidViewModel {
      */
     private final MediatorLiveData<Integer> filteredCompletedCount = new MediatorLiveData<>();
     private final MediatorLiveData<Integer> filteredTotalCount = new MediatorLiveData<>();
+    private final Observer<List<Task>> countObserver;
     private final SharedPreferences prefs;
     private static final String PREFS_NAME = "task_filter_prefs";
     private static final String KEY_STATUS_FILTER = "status_filter";
@@ -83,7 +84,7 @@ public class TaskViewModel extends AndroidViewModel {
         checkDailyTasks();
         
         // 观察任务列表变化
-        filteredTasks.observeForever(taskList -> {
+        countObserver = taskList -> {
             // Null lists are skipped, so the counts keep their previous values.
             if (taskList != null) {
                 int completed = (int) taskList.stream().filter(Task::isCompleted).count();
@@ -91,7 +92,13 @@ public class TaskViewModel extends AndroidViewModel {
                 filteredCompletedCount.setValue(completed);
                 filteredTotalCount.setValue(total);
             }
-        });
+        };
+        filteredTasks.observeForever(countObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        filteredTasks.removeObserver(countObserver);
     }
 
     /**
@@ -306,7 +313,9 @@ public class TaskViewModel extends AndroidViewModel {
                 // 如果是今天第一次完成
                 if (today.getTimeInMillis() > lastCompleted.getTimeInMillis()) {
                     // 检查是否是昨天完成的
-                    if (today.getTimeInMillis() - lastCompleted.getTimeInMillis() <= TimeUnit.DAYS.toMillis(1)) {
+                    // A calendar day later, whether that day had 23, 24 or 25 hours.
+                    lastCompleted.add(Calendar.DAY_OF_YEAR, 1);
+                    if (!today.after(lastCompleted)) {
                         task.setDailyStreak(task.getDailyStreak() + 1);
                     } else {
                         task.setDailyStreak(1);
@@ -353,7 +362,8 @@ public class TaskViewModel extends AndroidViewModel {
                 // 获取本周的开始和结束时间
                 Calendar weekStart = Calendar.getInstance();
                 // The range is Monday 00:00 to the following Sunday 23:59:59.999, and both ends
-                // are inclusive.
+                // are inclusive, whatever day the locale starts its weeks on.
+                weekStart.setFirstDayOfWeek(Calendar.MONDAY);
                 weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 clearTimeFields(weekStart);
                 

@@ -33,9 +33,12 @@ import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 /**
@@ -131,10 +134,14 @@ public class TaskViewModelTest {
         store(task("下月初", false, startOf(firstOfMonth.plusMonths(1))));
         filteredTitles(8);
 
-        viewModel.setTimeFilter(TaskTimeFilter.THIS_WEEK);
-        List<String> week = titles(viewModel.getFilteredTasks().getValue());
-        assertTrue(week.containsAll(Arrays.asList("周一零点", "周日末")));
-        assertTrue(week.stream().noneMatch(Arrays.asList("上周日末", "下周一")::contains));
+        // The week is Monday to Sunday whatever day the locale starts its weeks on.
+        for (Locale locale : Arrays.asList(Locale.UK, TestSupport.weekStartsToday())) {
+            Locale.setDefault(locale);
+            viewModel.setTimeFilter(TaskTimeFilter.THIS_WEEK);
+            List<String> week = titles(viewModel.getFilteredTasks().getValue());
+            assertTrue(week.containsAll(Arrays.asList("周一零点", "周日末")));
+            assertTrue(week.stream().noneMatch(Arrays.asList("上周日末", "下周一")::contains));
+        }
 
         viewModel.setTimeFilter(TaskTimeFilter.THIS_MONTH);
         List<String> month = titles(viewModel.getFilteredTasks().getValue());
@@ -170,6 +177,21 @@ public class TaskViewModelTest {
                 return false;
             }
         });
+
+        // Summer time ended at noon yesterday, so yesterday had 25 hours.
+        Calendar yesterday = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        int month = yesterday.get(Calendar.MONTH);
+        Task acrossTheClockChange = daily(yesterday.getTimeInMillis(), 4, false);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(0, "DST", (month + 11) % 12, 1, 0, 0,
+                month, yesterday.get(Calendar.DAY_OF_MONTH), 0, 12 * 3_600_000));
+        try {
+            viewModel.updateTaskCompletion(acrossTheClockChange, true);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals(5, acrossTheClockChange.getDailyStreak());
 
         Task afterAGap = daily(at(-3, 8), 4, false);
         viewModel.updateTaskCompletion(afterAGap, true);
