@@ -1,6 +1,7 @@
 package com.example.schedulerename.adapter;
 
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -104,8 +105,8 @@ public class TaskAdapter extends ListAdapter<Task, TaskAdapter.TaskViewHolder> {
 
             itemView.setOnClickListener(v -> {
                 long clickTime = System.currentTimeMillis();
-                // The position is captured at the first tap and reused by the delayed single-tap
-                // action.
+                // The delayed single-tap action reads the position again, as the list may have
+                // changed in between.
                 final int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 
@@ -121,8 +122,9 @@ public class TaskAdapter extends ListAdapter<Task, TaskAdapter.TaskViewHolder> {
                     isDoubleClick = false;
                     // 单击时延迟执行，等待可能的双击
                     v.postDelayed(() -> {
-                        if (!isDoubleClick && position != RecyclerView.NO_POSITION) {
-                            Task task = getItem(position);
+                        int current = getAdapterPosition();
+                        if (!isDoubleClick && current != RecyclerView.NO_POSITION) {
+                            Task task = getItem(current);
                             listener.onTaskUrgentChanged(task, !task.isUrgent());
                         }
                     }, DOUBLE_CLICK_TIME_DELTA);
@@ -164,11 +166,13 @@ public class TaskAdapter extends ListAdapter<Task, TaskAdapter.TaskViewHolder> {
             if (task.isUrgent()) {
                 // Uses the theme's urgentTaskBackground attribute, falling back to
                 // R.color.urgent_task_background when the theme does not define it.
+                TypedArray attrs = itemView.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.urgentTaskBackground});
                 itemView.setBackgroundTintList(
                     ColorStateList.valueOf(
                         itemView.getContext().getResources().getColor(
-                            itemView.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.urgentTaskBackground}).getResourceId(0, R.color.urgent_task_background),
+                            attrs.getResourceId(0, R.color.urgent_task_background),
                             null)));
+                attrs.recycle();
             } else {
                 // Clearing is needed because rows are recycled. Otherwise a normal task could keep
                 // an urgent tint.
@@ -279,8 +283,10 @@ public class TaskAdapter extends ListAdapter<Task, TaskAdapter.TaskViewHolder> {
             }
 
             Calendar startOfWeek = Calendar.getInstance();
-            // Monday of the current week at midnight. The week range is Monday exclusive to Sunday
-            // inclusive, so a date equal to this Monday gets the MM/dd form.
+            // Monday of the current week at midnight, whatever day the locale starts its weeks on.
+            // The week range is Monday exclusive to Sunday inclusive, so a date equal to this
+            // Monday gets the MM/dd form.
+            startOfWeek.setFirstDayOfWeek(Calendar.MONDAY);
             startOfWeek.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             clearTimeFields(startOfWeek);
             Calendar endOfWeek = (Calendar) startOfWeek.clone();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.schedulerename.R;
+import com.example.schedulerename.TestSupport;
 import com.example.schedulerename.model.Task;
 
 import org.junit.Before;
@@ -104,11 +105,15 @@ public class TaskAdapterTest {
 
         LocalDate sunday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         String[] weekDays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-        for (int day = 2; day <= 9; day++) {
-            LocalDate date = LocalDate.now().plusDays(day);
-            String expected = date.isAfter(sunday) ? date.format(DateTimeFormatter.ofPattern("MM/dd"))
-                    : weekDays[date.getDayOfWeek().getValue() - 1];
-            assertEquals(expected, dateTag(task("第" + day + "天", false, at(day, 9))));
+        // The week is Monday to Sunday whatever day the locale starts its weeks on.
+        for (Locale locale : Arrays.asList(Locale.UK, TestSupport.weekStartsToday())) {
+            Locale.setDefault(locale);
+            for (int day = 2; day <= 9; day++) {
+                LocalDate date = LocalDate.now().plusDays(day);
+                String expected = date.isAfter(sunday) ? date.format(DateTimeFormatter.ofPattern("MM/dd"))
+                        : weekDays[date.getDayOfWeek().getValue() - 1];
+                assertEquals(expected, dateTag(task("第" + day + "天", false, at(day, 9))));
+            }
         }
     }
 }
