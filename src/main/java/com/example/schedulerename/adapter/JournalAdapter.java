@@ -68,6 +68,7 @@ public class JournalAdapter extends ListAdapter<Journal, JournalAdapter.JournalV
         private final TextView contentText;
         private final TextView dateText;
         private boolean isExpanded = false;
+        private long boundJournalId;
         /**
          * Two taps less than 300 ms apart count as a double tap.
          */
@@ -113,8 +114,13 @@ public class JournalAdapter extends ListAdapter<Journal, JournalAdapter.JournalV
 
         void bind(Journal journal) {
             contentText.setText(journal.getContent());
-            // The expand state lives on the holder, not on the Journal, and is reapplied here on
-            // every bind.
+            // The expand state lives on the holder, not on the Journal: it is kept while the
+            // holder shows the same journal, cleared when it is recycled for another one, and
+            // reapplied here on every bind.
+            if (journal.getId() != boundJournalId) {
+                isExpanded = false;
+                boundJournalId = journal.getId();
+            }
             contentText.setMaxLines(isExpanded ? Integer.MAX_VALUE : 3);
             
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());

@@ -390,13 +390,11 @@ public class JournalFragment extends Fragment implements JournalAdapter.JournalC
                     journal.setContent(content);
                     viewModel.update(journal);
                     
-                    // 刷新数据
-                    viewModel.getAllJournals().observe(getViewLifecycleOwner(), journals -> {
-                        // 先清空列表
-                        adapter.submitList(null);
-                        // 然后提交新的列表
-                        adapter.submitList(journals);
-                    });
+                    // 刷新数据: once, as the list's own observer delivers later changes
+                    // 先清空列表
+                    adapter.submitList(null);
+                    // 然后提交新的列表
+                    adapter.submitList(viewModel.getAllJournals().getValue());
                 }
             })
             .setNegativeButton(R.string.cancel, null)
